@@ -1,0 +1,7 @@
+// Stand-in for Eclipse CDT (served by no registry): called members only.
+package org.eclipse.cdt.managedbuilder.core;
+
+public interface IFolderInfo {
+
+	IToolChain getToolChain();
+}
