@@ -20,7 +20,6 @@ import org.eclipse.cdt.managedbuilder.core.IConfiguration;
 import org.eclipse.cdt.managedbuilder.core.IHoldsOptions;
 import org.eclipse.cdt.managedbuilder.core.ManagedBuildManager;
 import org.eclipse.cdt.managedbuilder.internal.core.Configuration;
-
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IProjectNature;
 import org.eclipse.core.runtime.ContributorFactorySimple;
@@ -43,6 +42,7 @@ public final class Host {
 	private Host() {
 	}
 
+	/** Adds the plug-in's plugin.xml to the default registry, made at the first call. */
 	public static synchronized void loadPlugin(String bundleId, InputStream pluginXml) {
 		IExtensionRegistry registry = RegistryFactory.getRegistry();
 		if (registry == null) {
