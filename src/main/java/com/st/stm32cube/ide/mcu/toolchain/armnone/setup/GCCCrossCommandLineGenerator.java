@@ -56,8 +56,8 @@ public class GCCCrossCommandLineGenerator extends CrossCommandLineGenerator{
 			if ( configuration != null ) {
 				IManagedProject managedProject = configuration.getManagedProject();
 				if ( managedProject != null ) {
-					IResource projectNewMngr = (IResource)managedProject.getOwner();
-					if(projectNewMngr != null){
+					IResource owner = managedProject.getOwner();
+					if(owner != null){
 						IOption mcuOption = toolChain.getOptionBySuperClassId(tcInfo.getBuildOptionMcuId());
 						mcu = MCUProductDbResources.getInstance().getMcu(mcuOption.getStringValue());
 						if ( mcu != null ) {
@@ -70,7 +70,7 @@ public class GCCCrossCommandLineGenerator extends CrossCommandLineGenerator{
 						}
 
 						//get RuntimeLibrary
-						if(((IProject)projectNewMngr).getNature("org.eclipse.cdt.core.ccnature")!=null){
+						if(((IProject)owner).getNature("org.eclipse.cdt.core.ccnature")!=null){
 							getEnumCommand(toolChain, tcInfo.getBuildOptionRuntimeLibraryCppId()).ifPresent(v->listFlags.add(v));
 						}else{
 							getEnumCommand(toolChain, tcInfo.getBuildOptionRuntimeLibraryCId() ).ifPresent(v->listFlags.add(v));
@@ -120,10 +120,8 @@ public class GCCCrossCommandLineGenerator extends CrossCommandLineGenerator{
 			MCULoggerPlugin.logException(MCUBuildPlugin.getUniqueIdentifier(),e) ;
 		} 
 
-		IManagedCommandLineInfo info = super.generateCommandLineInfo(toolChain, tool, newCommandName, listFlags.toArray(new String[listFlags.size()]),
+		return super.generateCommandLineInfo(toolChain, tool, newCommandName, listFlags.toArray(new String[listFlags.size()]),
 				outputFlag, outputPrefix, outputName, inputResources, commandLinePattern);
-		
-		return info;
 	}
 
 	/**
