@@ -3,9 +3,6 @@ package com.st.stm32cube.ide.mcu.toolchain.armnone.setup;
 import com.st.stm32cube.common.logger.MCULoggerPlugin;
 import com.st.stm32cube.ide.mcu.toolchain.ToolChainHelper;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
 import org.eclipse.cdt.managedbuilder.core.BuildException;
 import org.eclipse.cdt.managedbuilder.core.IBuildObject;
 import org.eclipse.cdt.managedbuilder.core.IManagedCommandLineInfo;
@@ -47,10 +44,6 @@ public class CrossArchiverCommandLineGenerator extends
 		} else {
 			toolChain = (IToolChain) buildObject ;
 		}
-		// The copy and the equally sized array let toArray fill newFlags in place. The flags reach
-		// the superclass with the same content and order.
-		ArrayList<String> listFlags = new ArrayList<String>(Arrays.asList(flags));
-		String[] newFlags = new String[listFlags.size()];
 		String newCommandName = commandName ;
 
 		// recover tool prefix
@@ -66,7 +59,7 @@ public class CrossArchiverCommandLineGenerator extends
 			MCULoggerPlugin.logException("com.st.stm32cube.ide.mcu.build",e, "Failed to get tool chain prefix");
 		}
 		
-		return super.generateCommandLineInfo(tool, newCommandName, listFlags.toArray(newFlags), 
+		return super.generateCommandLineInfo(tool, newCommandName, flags, 
 				 outputFlag, outputPrefix, outputName, inputResources, commandLinePattern);
 	}
 	
