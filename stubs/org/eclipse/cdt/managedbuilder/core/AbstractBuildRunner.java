@@ -1,7 +1,6 @@
 // Stand-in for Eclipse CDT (served by no registry): what CDT's build runners share.
 package org.eclipse.cdt.managedbuilder.core;
 
-import java.io.IOException;
 import java.io.PrintStream;
 
 import org.eclipse.cdt.core.IMarkerGenerator;
